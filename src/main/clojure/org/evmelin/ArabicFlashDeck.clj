@@ -168,7 +168,7 @@
                                               (.dispose frame)
                                               (flashdeck))
                                             (update-fields (next-word))))
-                                     \space (when (= @state 'question)
+                                     \space (when (and (= @state 'question) (seq @buffer))
                                               (dosync (ref-set state 'answer))
                                               (update-fields (show-answer)))
                                      \q (do
@@ -215,8 +215,8 @@
                  "Confirm Overwrite"
                  JOptionPane/OK_CANCEL_OPTION
                  JOptionPane/QUESTION_MESSAGE)]
-    ;; True only when Cancel was chosen.
-    (= integer JOptionPane/CANCEL_OPTION)))
+    ;; True unless OK was chosen, so closing the dialog refuses as Cancel does.
+    (not= integer JOptionPane/OK_OPTION)))
 
 ;; The main dialog, displaying the word list and the Save, Load and Start buttons.
 (defn flashdeck []
@@ -248,7 +248,7 @@
                                                           JFileChooser/APPROVE_OPTION)
                                                    (let [file (.getSelectedFile chooser)]
                                                      ;; Writes when the file is new, or when it exists and
-                                                     ;; the user did not cancel the overwrite prompt.
+                                                     ;; the user chose OK at the overwrite prompt.
                                                      (when (or (not (.exists file))
                                                                (not (no-overwrite? frame)))
                                                        (spit file (.getText text))))))

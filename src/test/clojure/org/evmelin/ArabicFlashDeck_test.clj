@@ -87,6 +87,8 @@
     (is (= "first" (slurp file)))
     (save "second" JOptionPane/CANCEL_OPTION)
     (is (= "first" (slurp file)))
+    (save "closed" JOptionPane/CLOSED_OPTION)
+    (is (= "first" (slurp file)))
     (save "third" JOptionPane/OK_OPTION)
     (is (= "third" (slurp file)))))
 
