@@ -135,17 +135,17 @@
         remaining (JLabel.)
         definition (JLabel. "" JLabel/CENTER)
         solution (JLabel. "" JLabel/CENTER)
-        update-fields (fn [[def sol]]
+        update-fields (fn [[definition-text solution-text]]
                         ;; The remaining count is refreshed on every update as buffer plus pool
                         ;; size, and a nil field leaves its label as is.
                         (doto remaining
                           (.setText (format "Remaining: %d word(s)."
                                             (+ (count @buffer)
                                                (count @words)))))
-                        (when def
-                          (.setText definition def))
-                        (when sol
-                          (.setText solution sol)))
+                        (when definition-text
+                          (.setText definition definition-text))
+                        (when solution-text
+                          (.setText solution solution-text)))
         ;; We are either in the `question' or `answer' mode.
         state (ref 'question)
         listener (proxy [Object KeyListener] []
@@ -210,13 +210,13 @@
 
 ;; Ask the user if he allows to overwrite the file
 (defn no-overwrite? [frame]
-  (let [integer (JOptionPane/showConfirmDialog frame
-                 "Overwrite existing file?"
-                 "Confirm Overwrite"
-                 JOptionPane/OK_CANCEL_OPTION
-                 JOptionPane/QUESTION_MESSAGE)]
+  (let [choice (JOptionPane/showConfirmDialog frame
+                "Overwrite existing file?"
+                "Confirm Overwrite"
+                JOptionPane/OK_CANCEL_OPTION
+                JOptionPane/QUESTION_MESSAGE)]
     ;; True unless OK was chosen, so closing the dialog refuses as Cancel does.
-    (not= integer JOptionPane/OK_OPTION)))
+    (not= choice JOptionPane/OK_OPTION)))
 
 ;; The main dialog, displaying the word list and the Save, Load and Start buttons.
 (defn flashdeck []
@@ -230,11 +230,11 @@
         listener (proxy [Object ActionListener] []
                    (actionPerformed [e]
                                     (case (.getSource e)
-                                          start (let [str (generate-words (.getText text))]
+                                          start (let [pairs (generate-words (.getText text))]
                                                   ;; Only correctly formed lines reach the pool; the
                                                   ;; setup frame is disposed before the quiz window
                                                   ;; opens.
-                                                  (dosync (ref-set words str))
+                                                  (dosync (ref-set words pairs))
                                                   (.dispose frame)
                                                   (start-the-questions))
                                           load (let [chooser (JFileChooser.)]
@@ -277,8 +277,8 @@
 
 ;; Skips the setup window and starts the quiz directly on the file's parsed words.
 (defn load-dictionary [filename]
-  (let [str (generate-words (slurp filename))]
-    (dosync (ref-set words str))
+  (let [pairs (generate-words (slurp filename))]
+    (dosync (ref-set words pairs))
     (start-the-questions)))
 
 (defn -main [& args]
