@@ -23,7 +23,7 @@ public class ArabicFlashDeck__init{
  */
 public static final Var nsVar = (Var)RT.var("clojure.core","ns");
 public static final Var inNsVar = (Var)RT.var("clojure.core","in-ns");
-public static final AFn namespaceSymbol = (AFn)Symbol.create(null, "org.evmelin.ArabicFlashDeck");
+public static final AFn namespaceSymbol = Symbol.create(null, "org.evmelin.ArabicFlashDeck");
 public static final Var withLoadingContextVar = (Var)RT.var("clojure.core","with-loading-context");
 public static final Var fnVar = (Var)RT.var("clojure.core","fn");
 public static final Var classLoaderVar = (Var)RT.var("org.evmelin.ArabicFlashDeck","class-loader");
@@ -134,7 +134,7 @@ public static void load(){
 try {
 ((IFn)inNsVar.get()).invoke(namespaceSymbol);
 
-((IFn)new ArabicFlashDeck$loading__6166__auto____4()).invoke();
+new ArabicFlashDeck$loading__6166__auto____4().invoke();
 
 // The system class loader is captured once here. Every later use of class-loader sees this loader,
 // whatever the thread's context loader is.
@@ -144,17 +144,17 @@ classLoaderVar.bindRoot(ClassLoader.getSystemClassLoader());
 // map; it does not affect behaviour.
 classLoaderVar.setMeta((IPersistentMap)RT.map(fileKey, "org/evmelin/ArabicFlashDeck.clj", lineKey, classLoaderLine));
 
-globalFontVar.bindRoot(new Font((String)"SansSerif", Font.PLAIN, ((Number)globalFontSize).intValue()));
+globalFontVar.bindRoot(new Font("SansSerif", Font.PLAIN, ((Number)globalFontSize).intValue()));
 
 globalFontVar.setMeta((IPersistentMap)RT.map(fileKey, "org/evmelin/ArabicFlashDeck.clj", lineKey, globalFontLine));
 
-definitionFontVar.bindRoot(new Font((String)"SansSerif", Font.ITALIC, ((Number)definitionFontSize).intValue()));
+definitionFontVar.bindRoot(new Font("SansSerif", Font.ITALIC, ((Number)definitionFontSize).intValue()));
 
 definitionFontVar.setMeta((IPersistentMap)RT.map(fileKey, "org/evmelin/ArabicFlashDeck.clj", lineKey, definitionFontLine));
 
 // solution-font comes from calling a function at load time. Any failure there aborts the whole
 // namespace load.
-solutionFontVar.bindRoot(((IFn)new ArabicFlashDeck$fn__6()).invoke());
+solutionFontVar.bindRoot(new ArabicFlashDeck$fn__6().invoke());
 
 solutionFontVar.setMeta((IPersistentMap)RT.map(fileKey, "org/evmelin/ArabicFlashDeck.clj", lineKey, solutionFontLine));
 
