@@ -27,9 +27,8 @@ static
 
 	public String toString(){
 		try {
-			Var var = toStringVar;
 			// An unbound Var falls back to the Object behaviour, so each override is optional.
-			Object fn = var.isBound()?var.get():null;
+			Object fn = toStringVar.isBound()?toStringVar.get():null;
 			if(fn != null)
 				return (String)((IFn)fn).invoke(this);
 			return super.toString();
@@ -40,8 +39,7 @@ static
 
 	public boolean equals(Object obj){
 		try {
-			Var var = equalsVar;
-			Object fn = var.isBound()?var.get():null;
+			Object fn = equalsVar.isBound()?equalsVar.get():null;
 			if(fn != null)
 				return (Boolean)((IFn)fn).invoke(this, obj);
 			return super.equals(obj);
@@ -52,8 +50,7 @@ static
 
 	public Object clone() throws CloneNotSupportedException{
 		try {
-			Var var = cloneVar;
-			Object fn = var.isBound()?var.get():null;
+			Object fn = cloneVar.isBound()?cloneVar.get():null;
 			if(fn != null)
 				return ((IFn)fn).invoke(this);
 			return super.clone();
@@ -64,8 +61,7 @@ static
 
 	public int hashCode(){
 		try {
-			Var var = hashCodeVar;
-			Object fn = var.isBound()?var.get():null;
+			Object fn = hashCodeVar.isBound()?hashCodeVar.get():null;
 			if(fn != null)
 				return ((Number)((IFn)fn).invoke(this)).intValue();
 			return super.hashCode();
@@ -75,8 +71,7 @@ static
 	}
 
 public static void main(java.lang.String[] args) throws java.lang.Exception{
-	Var var = mainVar;
-	Object fn = var.isBound()?var.get():null;
+	Object fn = mainVar.isBound()?mainVar.get():null;
 	if(fn != null)
 		((IFn)fn).applyTo(RT.seq(args));
 	else
